@@ -1,0 +1,123 @@
+package app.poetry;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowMetrics;
+import android.widget.FrameLayout;
+
+import b6.i10;
+import b6.jh1;
+
+import com.google.android.gms.ads.MobileAds;
+
+public final class BannerAdHelper {
+    public Activity activity;
+    public String adUnitId;
+    public FrameLayout container;
+    public r4.g_2 adView;
+
+
+    public BannerAdHelper(Activity activity, String adUnitId, FrameLayout container) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.container = container;
+    }
+    public static final class InitCallback implements w4.c_2{
+        @Override
+        public final void a() {
+        }
+    }
+    /**
+     * Each call creates a new r4.g_2 and adds it to the container, so two calls leave two views.
+     * Unit id and size are set before the request.
+     */
+    public final void loadBanner() {
+        // Initialize the Google Mobile Ads SDK.
+        MobileAds.a(activity, new InitCallback());
+        adView = new r4.g_2(activity);
+        container.addView(adView);
+        adView.setAdUnitId(adUnitId);
+        r4.f adSize = getAdSize(activity);
+        adView.setAdSize(adSize);
+        r4.e_2 adRequest = new r4.e_2(new r4.e_2.a_2());
+        adView.a(adRequest);
+    }
+
+    private r4.f getAdSize(Activity activity) {
+        int width;
+        // On API 30 and above the width comes from the container, or the window bounds while it is
+        // still 0. Below 30 the full display width is always used.
+        if (Build.VERSION.SDK_INT >= 30) {
+            @SuppressLint({"NewApi", "LocalSuppress"}) WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
+            Rect bounds = windowMetrics.getBounds();
+
+            float adWidthPixels = this.container.getWidth();
+
+            // If the ad hasn't been laid out, default to the full screen width.
+            if (adWidthPixels == 0f) {
+                adWidthPixels = (float) bounds.width();
+            }
+            @SuppressLint({"NewApi", "LocalSuppress"}) float densityy = activity.getResources().getDisplayMetrics().density;
+            // Pixels become dp, truncated: 1080 px at density 2.75 gives 392.
+            width = (int) (adWidthPixels / densityy);
+        } else {
+            @SuppressLint("NewApi") Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics2 = new DisplayMetrics();
+            defaultDisplay.getMetrics(outMetrics2);
+
+            @SuppressLint("NewApi") float adWidthPixels = (float) outMetrics2.widthPixels;
+
+            @SuppressLint("NewApi") float densityyy = outMetrics2.density;
+            width = (int) (adWidthPixels / densityyy);
+        }
+        Context context = activity;
+        r4.f baseSize = r4.f.i;
+        jh1 sharedInstance = i10.b;
+        Resources resources;
+        DisplayMetrics displayMetrics;
+        int screenHeight;
+        // Screen height in dp from the application context's resources. -1 marks that a context,
+        // resources, metrics or configuration was null.
+        if (context != null && (resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)
+                .getResources()) != null && (displayMetrics = resources.getDisplayMetrics()) != null
+                && resources.getConfiguration() != null) {
+            screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+        } else {
+            screenHeight = -1;
+        }
+        r4.f adSize;
+        // Without a screen height the fixed r4.f.k size is used instead of a computed one.
+        if (screenHeight == -1) {
+            adSize = r4.f.k;
+        } else {
+            // Banner height is limited to 15% of the screen height, at most 90 and at least 50.
+            int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
+            int height;
+            // Height steps by dp width: above 655 scale 728x90, 633 to 655 use 81, 527 to 632
+            // scale 468x60, 433 to 526 use 68, else scale 320x50. Width 392 gives round(392 / 320
+            // * 50) = 61, kept because it lies between 50 and maxHeight.
+            if (width > 655) {
+                height = Math.round((width / 728.0F) * 90.0F);
+            } else if (width > 632) {
+                height = 81;
+            } else if (width > 526) {
+                height = Math.round((width / 468.0F) * 60.0F);
+            } else if (width > 432) {
+                height = 68;
+            } else {
+                height = Math.round((width / 320.0F) * 50.0F);
+            }
+            adSize = new r4.f(width, Math.max(Math.min(height, maxHeight), 50));
+        }
+        // Flag d is set on the returned size in both branches.
+        adSize.d = true;
+        return adSize;
+    }
+
+}
