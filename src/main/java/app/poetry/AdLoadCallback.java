@@ -2,7 +2,11 @@ package app.poetry;
 
 import android.util.Log;
 
-public final class AdLoadCallback extends b5.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final PoetryAdapter adapter;
 
     public AdLoadCallback(PoetryAdapter adapter) {
@@ -10,16 +14,14 @@ public final class AdLoadCallback extends b5.b_2 {
     }
 
     @Override
-    public final void l(r4.j_2 adError) {
-        // Only the b field of the error is logged; nothing is retried.
-        Log.i("ContentValues", adError.b);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        // Only the message of the error is logged; nothing is retried.
+        Log.i("ContentValues", adError.getMessage());
     }
 
     @Override
-    public final void p(Object o) {
-        // The loaded object is cast to b5.a_2; any other type throws ClassCastException here.
-        b5.a_2 interstitialAd = (b5.a_2) o;
-        interstitialAd.c(new FullScreenCallback(this));
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this));
         Log.i("ContentValues", "onAdLoaded");
     }
 }

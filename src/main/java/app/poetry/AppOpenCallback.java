@@ -1,8 +1,10 @@
 package app.poetry;
 
 import com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenCallback extends androidx.activity.result.c_2 {
+public final class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenCallback(AppOpenManager appOpenManager) {
@@ -14,7 +16,7 @@ public final class AppOpenCallback extends androidx.activity.result.c_2 {
      * no show marked in progress.
      */
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -25,12 +27,12 @@ public final class AppOpenCallback extends androidx.activity.result.c_2 {
      * A failed show leaves appOpenAd and isShowingAd unchanged.
      */
     @Override
-    public final void m() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
     }
 
     @Override
-    public final void q() {
+    public final void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         AppOpenManager.isShowingAd = true;
     }

@@ -8,6 +8,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
 import com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.MainActivity;
 
 import databinding.BackPressFraggBinding;
@@ -16,31 +19,33 @@ import databinding.BackPressFraggBinding;
  * Inflates back_press_fragg and moves the activity's existing adView into this fragment's
  * adLayout.
  */
-public class BackPressFragment extends androidx.fragment.app.n_2 {
+public class BackPressFragment extends Fragment {
 
 
     public BackPressFraggBinding binding;
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View view =inflater.inflate(com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.R.layout.back_press_fragg,container,false);
         // Id of the view being looked up, reported if it is missing.
         int missingId = com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.R.id.adLayout;
-        FrameLayout adLayout = (FrameLayout) androidx.activity.m_2.u(view,
+        FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(view,
                 com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.R.id.adLayout);
         if (adLayout != null) {
             missingId = com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.R.id.exit_btn;
-            Button exitButton = (Button) androidx.activity.m_2.u(view,
+            Button exitButton = (Button) ViewBindings.findChildViewById(view,
                     com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.R.id.exit_btn);
             if (exitButton != null) {
                 missingId = com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.R.id.sure_btn;
-                Button sureButton = (Button) androidx.activity.m_2.u(view,
+                Button sureButton = (Button) ViewBindings.findChildViewById(view,
                         com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.R.id.sure_btn);
                 if (sureButton != null) {
                     binding = new BackPressFraggBinding((LinearLayout) view, adLayout, exitButton, sureButton);
-                    // The host from f() must be a MainActivity, otherwise this cast throws
+                    // The host from getActivity() must be a MainActivity, otherwise this cast throws
                     // ClassCastException.
-                    MainActivity activity= (MainActivity) f();
+                    MainActivity activity= (MainActivity) getActivity();
+                    binding.sureBtn.setOnClickListener(v -> activity.finish());
+                    binding.exitBtn.setOnClickListener(v -> getParentFragmentManager().popBackStack());
 
                     if(activity.adView!=null){
                         // A view can have only one parent, so adView is removed from its current

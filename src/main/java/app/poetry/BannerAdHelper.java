@@ -11,16 +11,18 @@ import android.view.Display;
 import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
-import b6.i10;
-import b6.jh1;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class BannerAdHelper {
     public Activity activity;
     public String adUnitId;
     public FrameLayout container;
-    public r4.g_2 adView;
+    public AdView adView;
 
 
     public BannerAdHelper(Activity activity, String adUnitId, FrameLayout container) {
@@ -28,28 +30,28 @@ public final class BannerAdHelper {
         this.adUnitId = adUnitId;
         this.container = container;
     }
-    public static final class InitCallback implements w4.c_2{
+    public static final class InitCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus status) {
         }
     }
     /**
-     * Each call creates a new r4.g_2 and adds it to the container, so two calls leave two views.
+     * Each call creates a new AdView and adds it to the container, so two calls leave two views.
      * Unit id and size are set before the request.
      */
     public final void loadBanner() {
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(activity, new InitCallback());
-        adView = new r4.g_2(activity);
+        MobileAds.initialize(activity, new InitCallback());
+        adView = new AdView(activity);
         container.addView(adView);
         adView.setAdUnitId(adUnitId);
-        r4.f adSize = getAdSize(activity);
+        AdSize adSize = getAdSize(activity);
         adView.setAdSize(adSize);
-        r4.e_2 adRequest = new r4.e_2(new r4.e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
-    private r4.f getAdSize(Activity activity) {
+    private AdSize getAdSize(Activity activity) {
         int width;
         // On API 30 and above the width comes from the container, or the window bounds while it is
         // still 0. Below 30 the full display width is always used.
@@ -77,8 +79,6 @@ public final class BannerAdHelper {
             width = (int) (adWidthPixels / densityyy);
         }
         Context context = activity;
-        r4.f baseSize = r4.f.i;
-        jh1 sharedInstance = i10.b;
         Resources resources;
         DisplayMetrics displayMetrics;
         int screenHeight;
@@ -91,10 +91,10 @@ public final class BannerAdHelper {
         } else {
             screenHeight = -1;
         }
-        r4.f adSize;
-        // Without a screen height the fixed r4.f.k size is used instead of a computed one.
+        AdSize adSize;
+        // Without a screen height the fixed AdSize.INVALID size is used instead of a computed one.
         if (screenHeight == -1) {
-            adSize = r4.f.k;
+            adSize = AdSize.INVALID;
         } else {
             // Banner height is limited to 15% of the screen height, at most 90 and at least 50.
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -113,7 +113,7 @@ public final class BannerAdHelper {
             } else {
                 height = Math.round((width / 320.0F) * 50.0F);
             }
-            adSize = new r4.f(width, Math.max(Math.min(height, maxHeight), 50));
+            adSize = new AdSize(width, Math.max(Math.min(height, maxHeight), 50));
         }
         // Flag d is set on the returned size in both branches.
         adSize.d = true;

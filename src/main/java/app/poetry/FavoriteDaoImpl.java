@@ -2,42 +2,48 @@ package app.poetry;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.FavoriteDatabase;
 
 public final class FavoriteDaoImpl implements FavoriteDao {
-    public final h1.q_2 db;
+    public final RoomDatabase db;
     public final FavoriteInsertAdapter insertAdapter;
     public final FavoriteDeleteAdapter deleteAdapter;
     @Override
     public final void delete(FavoriteItem favoriteItem) {
-        // Each write calls db.b() and db.c(), calls db.n() only after the statement succeeds, and
-        // calls db.k() in finally. An exception therefore skips n().
-        db.b();
-        db.c();
+        // Each write asserts it is not inside a suspending transaction, begins a transaction, marks
+        // it successful only after the statement succeeds, and ends it in finally. An exception
+        // therefore skips setTransactionSuccessful().
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             FavoriteDeleteAdapter adapter = this.deleteAdapter;
-            l1.f stmt = adapter.a();
+            SupportSQLiteStatement stmt = adapter.acquire();
             try {
-                adapter.d(stmt, favoriteItem);
-                stmt.s();
+                adapter.bind(stmt, favoriteItem);
+                stmt.executeUpdateDelete();
             } finally {
-                // c(stmt) runs in finally, so it happens even when the statement throws.
-                adapter.c(stmt);
+                // release(stmt) runs in finally, so it happens even when the statement throws.
+                adapter.release(stmt);
             }
-            db.n();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
     @Override
     public final void insert(FavoriteItem favoriteItem) {
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertAdapter.e(favoriteItem);
-            db.n();
+            insertAdapter.insert(favoriteItem);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
 
 
@@ -53,11 +59,11 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     public final int isFavorite(int favoriteId) {
         // EXISTS always yields one row holding 1 or 0. The 0 fallback covers a cursor with no row.
         final String _sql = "SELECT EXISTS (SELECT 1 FROM favoritelist WHERE id=?)";
-        final h1.s_2 _statement = h1.s_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.A(_argIndex, favoriteId);
-        this.db.b();
-        final Cursor _cursor = b4.a_2.l(this.db, _statement);
+        _statement.bindLong(_argIndex, favoriteId);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
             int _result;
             if (_cursor.moveToFirst()) {
@@ -67,10 +73,10 @@ public final class FavoriteDaoImpl implements FavoriteDao {
             }
             return _result;
         } finally {
-            // Cursor close and the statement's p() run in finally, whether reading succeeds or
+            // Cursor close and the statement's release() run in finally, whether reading succeeds or
             // throws.
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 }

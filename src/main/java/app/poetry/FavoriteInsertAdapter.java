@@ -1,32 +1,35 @@
 package app.poetry;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.FavoriteDatabase;
 
-public final class FavoriteInsertAdapter extends h1.d_2 {
+public final class FavoriteInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT makes a constraint conflict fail the insert instead of replacing the existing
         // row.
         return "INSERT OR ABORT INTO `favoritelist` (`id`,`hindi`,`english`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(l1.f statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         FavoriteItem value = (FavoriteItem) entity;
-        statement.A(1, value.favoriteId);
+        statement.bindLong(1, value.favoriteId);
         // The hindi column is always bound to NULL. hindiText goes to the english column, or NULL
         // when it is null.
-        statement.T(2);
+        statement.bindNull(2);
         if (value.hindiText == null) {
-            statement.T(3);
+            statement.bindNull(3);
         } else {
-            statement.n(3, value.hindiText);
+            statement.bindString(3, value.hindiText);
         }
 
     }
 
     public FavoriteInsertAdapter(FavoriteDatabase database) {
 
-        super(database, 1);
+        super(database);
     }
 }

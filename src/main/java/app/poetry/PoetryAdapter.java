@@ -4,17 +4,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.MainActivity;
 import com.Muharram.Karbla.Ishq_e_ImamHussainPoetry.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class PoetryAdapter extends RecyclerView.d_2 {
+public final class PoetryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int position;
     /**
      * Colour and drawable ids mix freely because each is only passed to setBackgroundResource.
@@ -50,14 +52,14 @@ public final class PoetryAdapter extends RecyclerView.d_2 {
     public Context context;
     public String[] poems;
 
-    public PoetryAdapter(androidx.fragment.app.q_2 context, String[] poems) {
+    public PoetryAdapter(FragmentActivity context, String[] poems) {
         this.context = context;
         this.poems = poems;
 
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_list, parent, false);
         // Every new holder replaces imageSaver and posts another LoadAdRunnable 25 s later on the
         // calling thread's looper, so creating several holders schedules several runs.
@@ -68,7 +70,7 @@ public final class PoetryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // We'll use the position to get the appropriate quote!
         PoetryViewHolder poetryViewHolder = (PoetryViewHolder) holder;
         // Reset the Lottie animation view to the beginning
@@ -83,12 +85,11 @@ public final class PoetryAdapter extends RecyclerView.d_2 {
 
         poetryViewHolder.counterText.setText(counter);
         poetryViewHolder.poetryText.setText(currentPoetry);
-        FavoriteDao favoriteDao = MainActivity.database.favoriteDao();
-        RecyclerView recyclerView = poetryViewHolder.r;
-        // The favourite lookup uses the value of recyclerView.F for this holder, or -1 when the
-        // holder has no RecyclerView. Only a result of exactly 1 shows the filled icon. The query
-        // runs on every bind.
-        if (favoriteDao.isFavorite(recyclerView == null ? -1 : recyclerView.F(poetryViewHolder)) == 1) {
+        FavoriteDao favoriteDao = MainActivity.favoriteDatabase.favoriteDao();
+        // The favourite lookup uses this holder's adapter position, or -1 when the holder has no
+        // RecyclerView. Only a result of exactly 1 shows the filled icon. The query runs on every
+        // bind.
+        if (favoriteDao.isFavorite(poetryViewHolder.getAdapterPosition()) == 1) {
 
             poetryViewHolder.favoriteButton.setImageResource(R.drawable.ic_fav_added);
         } else {
@@ -103,16 +104,24 @@ public final class PoetryAdapter extends RecyclerView.d_2 {
         poetryViewHolder.poetryText.setOnClickListener(new ColorCycleClickListener(this, poetryViewHolder));
 
 
-        poetryViewHolder.copyButton.setOnClickListener(new CopyClickListener(this));
-        poetryViewHolder.shareButton.setOnClickListener(new ShareClickListener(this));
-        poetryViewHolder.shareToStatusButton.setOnClickListener(new StatusShareClickListener(this));
+        poetryViewHolder.copyButton.setOnClickListener(new CopyClickListener(this, position));
+        poetryViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, position));
+        poetryViewHolder.shareToStatusButton.setOnClickListener(new StatusShareClickListener(this, position));
         poetryViewHolder.downloadButton.setOnClickListener(new DownloadClickListener(this, poetryViewHolder));
 
         poetryViewHolder.favoriteButton.setOnClickListener(new FavoriteClickListener(this, position, poetryViewHolder));
     }
 
+    /**
+     * What copy and both shares hand on: the poem at this position, a blank line, a fixed line of
+     * text, then the app_link string.
+     */
+    public final String shareText(View view, int position) {
+        return poems[position] + "\n\n\u0645\u0632\u06cc\u062f \u0627\u06cc\u0633\u06d2 \u0627\u0634\u0639\u0627\u0631 \u06a9\u06cc\u0644\u0626\u06d2 \u0627\u06cc\u067e \u0627\u0646\u0633\u0679\u0627\u0644 \u06a9\u0631\u06cc\u06ba\n" + view.getResources().getString(R.string.app_link);
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Return the number of quotes in our array!
         return poems.length;
     }
@@ -121,7 +130,7 @@ public final class PoetryAdapter extends RecyclerView.d_2 {
      * Child views are looked up once per holder. An id missing from item_list leaves that field
      * null.
      */
-    public final class PoetryViewHolder extends RecyclerView.z_2 {
+    public final class PoetryViewHolder extends RecyclerView.ViewHolder {
         public TextView poetryText, counterText;
         public ImageView favoriteButton;
         public LinearLayout shareButton, shareToStatusButton, downloadButton,  copyButton;

@@ -367,11 +367,11 @@ public final class PoetryAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 // If it's added, remove it from the favorites
                 ((ItemViewHolder) holder).favButton.setImageResource(R.drawable.ic_favorite_border);
                 // The icon is switched before the write, so it shows the new state at once.
-                MainActivity.favoriteDatabase.favoriteDao().deleteFavorite(favorite);
+                MainActivity.favoriteDatabase.favoriteDao().delete(favorite);
             } else {
                 // If it's not added, add it to the favorites
                 ((ItemViewHolder) holder).favButton.setImageResource(R.drawable.ic_fav_added);
-                MainActivity.favoriteDatabase.favoriteDao().addFavorite(favorite);
+                MainActivity.favoriteDatabase.favoriteDao().insert(favorite);
             }
         }
     }

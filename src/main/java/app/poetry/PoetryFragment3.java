@@ -17,7 +17,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import databinding.PoetryBinding;
 import model.Poem;
@@ -62,7 +61,9 @@ public class PoetryFragment3 extends Fragment {
                 // Clearing first makes each snapshot replace the whole list instead of appending
                 // to it.
                 poems.clear();
-                poems.addAll((Collection<? extends Poem>) snapshot.getValue());
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    poems.add(child.getValue(Poem.class));
+                }
                 adapter.notifyDataSetChanged(); // Notify adapter after adding all items
             }
             @Override
