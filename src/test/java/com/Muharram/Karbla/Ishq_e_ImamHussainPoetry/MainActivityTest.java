@@ -1,0 +1,156 @@
+package com.Muharram.Karbla.Ishq_e_ImamHussainPoetry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+import app.poetry.BackPressFragment;
+import app.poetry.PoetryFragment;
+import app.poetry.PoetryFragment3;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecyclerView list() {
+        return controller.get().findViewById(R.id.rvMain);
+    }
+
+    private void pressBack() {
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    private Object shownFragment() {
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @Test
+    public void backShowsTheExitScreenWithTheBannerWhoseButtonsStayOrClose() {
+        pressBack();
+        assertTrue(shownFragment() instanceof BackPressFragment);
+        assertSame(controller.get().findViewById(R.id.adLayout), controller.get().adView.getParent());
+
+        controller.get().findViewById(R.id.exit_btn).performClick();
+        idle();
+        assertTrue(shownFragment() instanceof PoetryFragment);
+        assertEquals(3, list().getChildCount());
+
+        pressBack();
+        controller.get().findViewById(R.id.sure_btn).performClick();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void onlineListOpensFromItsButtonAndBackReturnsToTheLocalList() {
+        controller.get().findViewById(R.id.onlineBtn).performClick();
+        idle();
+        assertTrue(shownFragment() instanceof PoetryFragment3);
+        pressBack();
+        assertTrue(shownFragment() instanceof PoetryFragment);
+        assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void favouriteShowsFilledAfterRebindAndRestart() {
+        ImageView heart = list().getChildAt(1).findViewById(R.id.favBtn);
+        heart.performClick();
+        list().getAdapter().notifyDataSetChanged();
+        idle();
+        heart = list().getChildAt(1).findViewById(R.id.favBtn);
+        assertEquals(R.drawable.ic_fav_added, shadowOf(heart.getDrawable()).getCreatedFromResId());
+
+        controller.recreate();
+        idle();
+        heart = list().getChildAt(1).findViewById(R.id.favBtn);
+        assertEquals(R.drawable.ic_fav_added, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        heart = list().getChildAt(0).findViewById(R.id.favBtn);
+        assertEquals(R.drawable.ic_favorite_border, shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void bannerOnANarrowScreenScales320x50() {
+        assertBanner(400, 63);
+    }
+
+    @Test
+    @Config(qualifiers = "w700dp-h800dp")
+    public void bannerOnAWideScreenScales728x90() {
+        assertBanner(700, 87);
+    }
+
+    private void assertBanner(int width, int height) {
+        AdSize size = controller.get().adView.getAdSize();
+        assertEquals(width, size.getWidth());
+        assertEquals(height, size.getHeight());
+        assertSame(controller.get().findViewById(R.id.bannerLayout), controller.get().adView.getParent());
+        assertEquals(height, controller.get().adView.getHeight());
+    }
+
+    private static long adsLoaded() {
+        return ShadowLog.getLogsForTag("ContentValues").stream().filter(log -> log.msg.equals("onAdLoaded")).count();
+    }
+
+    @Test
+    public void holdersLoadInterstitialsAtOnceOnlineAndAfter25Seconds() {
+        idle();
+        int localHolders = list().getChildCount();
+        assertEquals(0, adsLoaded());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertEquals(localHolders, adsLoaded());
+
+        controller.get().findViewById(R.id.onlineBtn).performClick();
+        idle();
+        int onlineHolders = list().getChildCount();
+        assertEquals(localHolders + onlineHolders, adsLoaded());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertEquals(localHolders + 2 * onlineHolders, adsLoaded());
+    }
+
+    @Test
+    public void comingToTheFrontShowsTheAppOpenAdThenLoadsAnother() {
+        idle();
+        AppOpenManager manager = controller.get().appOpenManager;
+        AppOpenAd first = manager.appOpenAd;
+        assertNotNull(first);
+
+        controller.pause().stop().restart().start();
+        assertTrue(AppOpenManager.isShowingAd);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(AppOpenManager.isShowingAd);
+        assertNull(manager.appOpenAd);
+        idle();
+        assertNotSame(first, manager.appOpenAd);
+        assertNotNull(manager.appOpenAd);
+    }
+}
