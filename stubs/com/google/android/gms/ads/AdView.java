@@ -22,10 +22,6 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
         requestLayout();

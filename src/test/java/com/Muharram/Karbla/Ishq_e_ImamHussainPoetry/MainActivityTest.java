@@ -15,7 +15,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Test;
@@ -110,10 +109,9 @@ public class MainActivityTest {
     }
 
     private void assertBanner(int width, int height) {
-        AdSize size = controller.get().adView.getAdSize();
-        assertEquals(width, size.getWidth());
-        assertEquals(height, size.getHeight());
+        // At mdpi a dp is a pixel, so the stand-in's box is the computed AdSize.
         assertSame(controller.get().findViewById(R.id.bannerLayout), controller.get().adView.getParent());
+        assertEquals(width, controller.get().adView.getWidth());
         assertEquals(height, controller.get().adView.getHeight());
     }
 

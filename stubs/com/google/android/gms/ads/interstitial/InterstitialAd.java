@@ -19,8 +19,4 @@ public class InterstitialAd {
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
-    }
 }
