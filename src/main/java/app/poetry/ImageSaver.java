@@ -33,18 +33,18 @@ public final class ImageSaver {
             imageValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             Uri imageUri =
                     resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageValues);
-            OutputStream fos = null;
-            fos = resolver.openOutputStream(imageUri);
-            // Quality 100 is the highest JPEG setting. A false return from compress is reported as
-            // an error instead of onSaved.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+            // The stream is closed on leaving this block, also when compress or a callback throws.
+            try (OutputStream fos = resolver.openOutputStream(imageUri)) {
+                // Quality 100 is the highest JPEG setting. A false return from compress is reported as
+                // an error instead of onSaved.
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
 
-                String.valueOf(imageUri);
-                callback.onSaved();
-            } else {
-                callback.onError("Something Went Wrong");
+                    String.valueOf(imageUri);
+                    callback.onSaved();
+                } else {
+                    callback.onError("Something Went Wrong");
+                }
             }
-            fos.close();
 
         } catch (Exception e) {
             callback.onError(e.getMessage());
