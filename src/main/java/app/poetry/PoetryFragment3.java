@@ -31,6 +31,7 @@ public class PoetryFragment3 extends Fragment {
     public PoetryAdapter2 adapter;
     public PoetryBinding binding;
     public DatabaseReference reference;
+    public ValueEventListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,7 +56,7 @@ public class PoetryFragment3 extends Fragment {
         binding.rvMain.setAdapter(adapter);
 
         // Listen for value changes on the reference
-        reference.addValueEventListener(new ValueEventListener() {
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Clearing first makes each snapshot replace the whole list instead of appending
@@ -73,6 +74,12 @@ public class PoetryFragment3 extends Fragment {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(listener);
     }
 
 

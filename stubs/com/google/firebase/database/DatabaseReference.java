@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Realtime Database, which is not served here: a listener gets the
-// snapshot of this path, read from the data file, on the main thread after it is added.
+// snapshot of this path, read from the data file, on the main thread after it is added, unless it
+// has been removed by then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -12,17 +13,24 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class DatabaseReference {
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!listeners.contains(listener)) {
+                return;
+            }
             Object value;
             try {
                 String file = System.getProperty("firebase.database.file", "stubs/firebase-data.json");
@@ -38,5 +46,9 @@ public final class DatabaseReference {
             listener.onDataChange(new DataSnapshot(value));
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

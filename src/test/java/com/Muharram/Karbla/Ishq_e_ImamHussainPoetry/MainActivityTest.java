@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import app.poetry.BackPressFragment;
@@ -34,6 +39,11 @@ import app.poetry.PoetryFragment3;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+
+    @After
+    public void useTheShippedData() {
+        System.clearProperty("firebase.database.file");
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,13 +90,46 @@ public class MainActivityTest {
     }
 
     @Test
+    public void onlineListTakesKeyedChildrenAndAnEmptyNode() throws IOException {
+        File data = File.createTempFile("firebase", ".json");
+        System.setProperty("firebase.database.file", data.getPath());
+        Files.writeString(data.toPath(), "{\"poetry\": {\"k1\": {\"data\": \"Keyed one\"}, \"k2\": {\"data\": \"Keyed two\"}}}");
+        controller.get().findViewById(R.id.onlineBtn).performClick();
+        idle();
+        assertEquals(2, list().getChildCount());
+        assertEquals("Keyed two", ((TextView) list().getChildAt(1).findViewById(R.id.poetry)).getText().toString());
+
+        pressBack();
+        Files.writeString(data.toPath(), "{}");
+        controller.get().findViewById(R.id.onlineBtn).performClick();
+        idle();
+        assertTrue(shownFragment() instanceof PoetryFragment3);
+        assertEquals(0, list().getChildCount());
+    }
+
+    @Test
+    public void onlineListLeftBeforeItsDataCameIsNotFilled() {
+        controller.get().findViewById(R.id.onlineBtn).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        PoetryFragment3 online = (PoetryFragment3) shownFragment();
+        pressBack();
+        assertTrue(online.poems.isEmpty());
+    }
+
+    private ImageView heart(int card) {
+        return list().getChildAt(card).findViewById(R.id.favBtn);
+    }
+
+    private int heartShown(int card) {
+        return shadowOf(heart(card).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
     public void favouriteShowsFilledAfterRebindAndRestart() {
-        ImageView heart = list().getChildAt(1).findViewById(R.id.favBtn);
-        heart.performClick();
+        heart(1).performClick();
         list().getAdapter().notifyDataSetChanged();
         idle();
-        heart = list().getChildAt(1).findViewById(R.id.favBtn);
-        assertEquals(R.drawable.ic_fav_added, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_fav_added, heartShown(1));
 
         controller.recreate();
         idle();
