@@ -1,5 +1,6 @@
 package app.poetry;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -22,6 +23,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this));
+        interstitialAd.show((Activity) adapter.context);
         Log.i("ContentValues", "onAdLoaded");
     }
 }

@@ -102,6 +102,7 @@ public final class PoetryAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             interstitialAd
                     .setFullScreenContentCallback(
                             new AdFullScreenCallback(this));
+            interstitialAd.show(adapter.activity);
             Log.i("ContentValues", "onAdLoaded");
         }
 

@@ -158,24 +158,32 @@ public class MainActivityTest {
         assertEquals(height, controller.get().adView.getHeight());
     }
 
+    private static long logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(message)).count();
+    }
+
     private static long adsLoaded() {
-        return ShadowLog.getLogsForTag("ContentValues").stream().filter(log -> log.msg.equals("onAdLoaded")).count();
+        return logged("ContentValues", "onAdLoaded");
     }
 
     @Test
-    public void holdersLoadInterstitialsAtOnceOnlineAndAfter25Seconds() {
+    public void holdersShowInterstitialsAtOnceOnlineAndAfter25SecondsAndOnlineAgain50sAfterDismissal() {
         idle();
         int localHolders = list().getChildCount();
         assertEquals(0, adsLoaded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         assertEquals(localHolders, adsLoaded());
+        assertEquals(localHolders, logged("TAG", "The ad was shown."));
 
         controller.get().findViewById(R.id.onlineBtn).performClick();
         idle();
         int onlineHolders = list().getChildCount();
         assertEquals(localHolders + onlineHolders, adsLoaded());
+        assertEquals(localHolders + onlineHolders, logged("TAG", "The ad was dismissed."));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         assertEquals(localHolders + 2 * onlineHolders, adsLoaded());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertEquals(localHolders + 3 * onlineHolders, adsLoaded());
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: every load answers on the main
-// thread with a plain ad object.
+// thread with a plain ad object; show reports shown at once and dismissed on the main thread.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,5 +19,10 @@ public class InterstitialAd {
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        callback.onAdShowedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
 }
