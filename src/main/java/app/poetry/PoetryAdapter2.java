@@ -286,6 +286,8 @@ public final class PoetryAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     ((ItemViewHolder) holder).animationView.playAnimation();
 
 
+                    // Only this tap's listener stays, so the animation's end saves one image.
+                    ((ItemViewHolder) holder).animationView.removeAllAnimatorListeners();
                     ((ItemViewHolder) holder).animationView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public final void onAnimationRepeat(Animator animator) {

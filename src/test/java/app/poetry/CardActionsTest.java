@@ -148,22 +148,30 @@ public class CardActionsTest {
         assertEquals("Whatsapp have not been installed.", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void savePlaysTheAnimationThenWritesAJpeg() throws InterruptedException {
-        view(1, R.id.downloadBtn).performClick();
-        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+    private void playSaveAnimation() throws InterruptedException {
         LottieAnimationView animation = view(1, R.id.animation_view);
         for (int wait = 0; animation.getComposition() == null && wait < 100; wait++) {
             Thread.sleep(50);
             idle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void savePlaysTheAnimationThenWritesOneJpegPerPlay() throws InterruptedException {
+        view(1, R.id.downloadBtn).performClick();
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        playSaveAnimation();
 
         assertEquals("Poetry Saved as Image in Your storage", ShadowToast.getTextOfLatestToast());
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
         assertEquals(1, inserts.size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
         assertEquals("image/jpeg", inserts.get(0).getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+
+        view(1, R.id.downloadBtn).performClick();
+        playSaveAnimation();
+        assertEquals(2, shadowOf(activity.getContentResolver()).getInsertStatements().size());
     }
 
     @Test
