@@ -34,6 +34,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import model.Poem;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * One card per poem with copy, share, save-as-image and favourite actions; creating view holders
@@ -171,6 +172,11 @@ public final class PoetryAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             final String data = item.getData();
             viewHolder.counterView.setText(String.valueOf(lastPosition + 1));
             viewHolder.poetryView.setText(item.getData());
+            if (MainActivity.favoriteDatabase.favoriteDao().isFavorite(Objects.hashCode(data)) == 1) {
+                viewHolder.favButton.setImageResource(R.drawable.ic_fav_added);
+            } else {
+                viewHolder.favButton.setImageResource(R.drawable.ic_favorite_border);
+            }
 
             // Set click listeners for buttons
             viewHolder.poetryView.setOnClickListener(new View.OnClickListener() {
@@ -360,13 +366,14 @@ public final class PoetryAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View v) {
-            // The favourite is keyed by list position; the check and the delete both use that id.
+            // The favourite is keyed by the poem's text, not its position in a list that can be
+            // refilled; the check and the delete both use that id.
             FavoriteItem favorite = new FavoriteItem();
-            favorite.favoriteId = position;
+            favorite.favoriteId = Objects.hashCode(item.getData());
             favorite.hindiText = item.getData();
 
             // Check if the favorite is already added
-            if (MainActivity.favoriteDatabase.favoriteDao().isFavorite(position) == 1) {
+            if (MainActivity.favoriteDatabase.favoriteDao().isFavorite(favorite.favoriteId) == 1) {
                 // If it's added, remove it from the favorites
                 ((ItemViewHolder) holder).favButton.setImageResource(R.drawable.ic_favorite_border);
                 // The icon is switched before the write, so it shows the new state at once.

@@ -178,13 +178,15 @@ public class CardActionsTest {
     public void heartStoresTheCardsPoemThenRemovesIt() {
         view(1, R.id.favBtn).performClick();
         assertEquals(R.drawable.ic_fav_added, shadowOf(((android.widget.ImageView) view(1, R.id.favBtn)).getDrawable()).getCreatedFromResId());
-        android.database.Cursor row = MainActivity.favoriteDatabase.getOpenHelper().getReadableDatabase()
-                .query("SELECT english FROM favoritelist WHERE id = ?", new Object[]{1});
-        assertTrue(row.moveToFirst());
-        assertEquals(poems[1], row.getString(0));
+        android.database.Cursor rows = MainActivity.favoriteDatabase.getOpenHelper().getReadableDatabase()
+                .query("SELECT english FROM favoritelist");
+        assertTrue(rows.moveToFirst());
+        assertEquals(poems[1], rows.getString(0));
+        assertEquals(1, rows.getCount());
 
         view(1, R.id.favBtn).performClick();
         assertEquals(R.drawable.ic_favorite_border, shadowOf(((android.widget.ImageView) view(1, R.id.favBtn)).getDrawable()).getCreatedFromResId());
-        assertEquals(0, MainActivity.favoriteDatabase.favoriteDao().isFavorite(1));
+        assertEquals(0, MainActivity.favoriteDatabase.getOpenHelper().getReadableDatabase()
+                .query("SELECT english FROM favoritelist").getCount());
     }
 }

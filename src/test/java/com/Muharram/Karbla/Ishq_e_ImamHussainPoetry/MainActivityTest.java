@@ -35,6 +35,7 @@ import java.time.Duration;
 import app.poetry.BackPressFragment;
 import app.poetry.PoetryFragment;
 import app.poetry.PoetryFragment3;
+import model.Poem;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -133,10 +134,28 @@ public class MainActivityTest {
 
         controller.recreate();
         idle();
-        heart = list().getChildAt(1).findViewById(R.id.favBtn);
-        assertEquals(R.drawable.ic_fav_added, shadowOf(heart.getDrawable()).getCreatedFromResId());
-        heart = list().getChildAt(0).findViewById(R.id.favBtn);
-        assertEquals(R.drawable.ic_favorite_border, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_fav_added, heartShown(1));
+        assertEquals(R.drawable.ic_favorite_border, heartShown(0));
+    }
+
+    @Test
+    public void onlineHeartFollowsThePoemOnItsCard() {
+        controller.get().findViewById(R.id.onlineBtn).performClick();
+        idle();
+        PoetryFragment3 online = (PoetryFragment3) shownFragment();
+        heart(1).performClick();
+        Poem other = new Poem();
+        other.setData("Another poem");
+        Poem favourite = online.poems.set(1, other);
+        online.adapter.notifyDataSetChanged();
+        idle();
+        assertEquals(R.drawable.ic_favorite_border, heartShown(1));
+
+        heart(1).performClick();
+        online.poems.set(1, favourite);
+        online.adapter.notifyDataSetChanged();
+        idle();
+        assertEquals(R.drawable.ic_fav_added, heartShown(1));
     }
 
     @Test
