@@ -86,9 +86,9 @@ public final class PoetryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         poetryViewHolder.counterText.setText(counter);
         poetryViewHolder.poetryText.setText(currentPoetry);
         FavoriteDao favoriteDao = MainActivity.favoriteDatabase.favoriteDao();
-        // The favourite lookup uses this holder's adapter position, or -1 when the holder has no
-        // RecyclerView. Only a result of exactly 1 shows the filled icon. The query runs on every
-        // bind.
+        // The favourite lookup uses this holder's adapter position, or -1 when the
+        // holder has no RecyclerView. Only a result of exactly 1 shows the filled icon. The query
+        // runs on every bind.
         if (favoriteDao.isFavorite(poetryViewHolder.getAdapterPosition()) == 1) {
 
             poetryViewHolder.favoriteButton.setImageResource(R.drawable.ic_fav_added);
