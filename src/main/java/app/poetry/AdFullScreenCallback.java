@@ -26,8 +26,6 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        PoetryAdapter2 is = owner.adapter;
-        is.getClass();
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -38,8 +38,6 @@ public final class ImageSaver {
                 // Quality 100 is the highest JPEG setting. A false return from compress is reported as
                 // an error instead of onSaved.
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-
-                    String.valueOf(imageUri);
                     callback.onSaved();
                 } else {
                     callback.onError("Something Went Wrong");

@@ -99,7 +99,6 @@ public final class PoetryAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-            adapter.getClass();
             interstitialAd
                     .setFullScreenContentCallback(
                             new AdFullScreenCallback(this));
@@ -110,7 +109,6 @@ public final class PoetryAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             Log.i("ContentValues", loadAdError.getMessage());
-            adapter.getClass();
         }
     }
 
