@@ -65,18 +65,18 @@ public final class BannerAdHelper {
             if (adWidthPixels == 0f) {
                 adWidthPixels = (float) bounds.width();
             }
-            @SuppressLint({"NewApi", "LocalSuppress"}) float densityy = activity.getResources().getDisplayMetrics().density;
+            @SuppressLint({"NewApi", "LocalSuppress"}) float density = activity.getResources().getDisplayMetrics().density;
             // Pixels become dp, truncated: 1080 px at density 2.75 gives 392.
-            width = (int) (adWidthPixels / densityy);
+            width = (int) (adWidthPixels / density);
         } else {
             @SuppressLint("NewApi") Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics2 = new DisplayMetrics();
-            defaultDisplay.getMetrics(outMetrics2);
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            defaultDisplay.getMetrics(outMetrics);
 
-            @SuppressLint("NewApi") float adWidthPixels = (float) outMetrics2.widthPixels;
+            @SuppressLint("NewApi") float adWidthPixels = (float) outMetrics.widthPixels;
 
-            @SuppressLint("NewApi") float densityyy = outMetrics2.density;
-            width = (int) (adWidthPixels / densityyy);
+            @SuppressLint("NewApi") float density = outMetrics.density;
+            width = (int) (adWidthPixels / density);
         }
         Context context = activity;
         Resources resources;
@@ -115,8 +115,8 @@ public final class BannerAdHelper {
             }
             adSize = new AdSize(width, Math.max(Math.min(height, maxHeight), 50));
         }
-        // Flag d is set on the returned size in both branches.
-        adSize.d = true;
+        // The adaptive flag is set on the returned size in both branches.
+        adSize.isAdaptive = true;
         return adSize;
     }
 

@@ -7,7 +7,7 @@ public final class AdSize {
     private final int width;
     private final int height;
     /** Set by the app on the sizes it computes for adaptive banners. */
-    public boolean d;
+    public boolean isAdaptive;
 
     public AdSize(int width, int height) {
         this.width = width;
