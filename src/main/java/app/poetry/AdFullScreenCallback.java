@@ -36,8 +36,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                PoetryAdapter2 is = owner.adapter;
-                is.showInterstitialAd();
+                PoetryAdapter2 adapter = owner.adapter;
+                adapter.showInterstitialAd();
             }
         }, 50000L);
     }

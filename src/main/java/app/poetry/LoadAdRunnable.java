@@ -16,9 +16,9 @@ public final class LoadAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PoetryAdapter is = owner;
+        PoetryAdapter adapter = owner;
         AdRequest adRequest = new AdRequest.Builder().build();
         // The load is asynchronous, so run returns before any ad arrives.
-        InterstitialAd.load(is.context, is.context.getResources().getString(R.string.InterstForAllViews), adRequest, new AdLoadCallback(is));
+        InterstitialAd.load(adapter.context, adapter.context.getResources().getString(R.string.InterstForAllViews), adRequest, new AdLoadCallback(adapter));
     }
 }
