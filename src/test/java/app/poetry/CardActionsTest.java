@@ -9,10 +9,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -177,15 +179,15 @@ public class CardActionsTest {
     @Test
     public void heartStoresTheCardsPoemThenRemovesIt() {
         view(1, R.id.favBtn).performClick();
-        assertEquals(R.drawable.ic_fav_added, shadowOf(((android.widget.ImageView) view(1, R.id.favBtn)).getDrawable()).getCreatedFromResId());
-        android.database.Cursor rows = MainActivity.favoriteDatabase.getOpenHelper().getReadableDatabase()
+        assertEquals(R.drawable.ic_fav_added, shadowOf(((ImageView) view(1, R.id.favBtn)).getDrawable()).getCreatedFromResId());
+        Cursor rows = MainActivity.favoriteDatabase.getOpenHelper().getReadableDatabase()
                 .query("SELECT english FROM favoritelist");
         assertTrue(rows.moveToFirst());
         assertEquals(poems[1], rows.getString(0));
         assertEquals(1, rows.getCount());
 
         view(1, R.id.favBtn).performClick();
-        assertEquals(R.drawable.ic_favorite_border, shadowOf(((android.widget.ImageView) view(1, R.id.favBtn)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favorite_border, shadowOf(((ImageView) view(1, R.id.favBtn)).getDrawable()).getCreatedFromResId());
         assertEquals(0, MainActivity.favoriteDatabase.getOpenHelper().getReadableDatabase()
                 .query("SELECT english FROM favoritelist").getCount());
     }
